@@ -1,0 +1,42 @@
+package app.viewmodel;
+
+import N2.r_2;
+
+import S2.b_2;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.b0_2;
+
+import repository.SmokeRepository;
+
+public final class RepositoryViewModelFactory implements ViewModelProvider.Factory {
+   private final SmokeRepository repository;
+
+   public RepositoryViewModelFactory(SmokeRepository repository) {
+      r_2.f(repository, "repository");
+      this.repository = repository;
+   }
+
+   @Override
+   public ViewModel create(Class modelClass) {
+      r_2.f(modelClass, "modelClass");
+      // isAssignableFrom also accepts any supertype of SmokeViewModel, so a request for ViewModel
+      // itself gets a SmokeViewModel too. Each call builds a new instance, and all of them share
+      // the one repository.
+      if (modelClass.isAssignableFrom(SmokeViewModel.class)) {
+         return new SmokeViewModel(this.repository);
+      }
+      throw new IllegalArgumentException("Unknown ViewModel class");
+   }
+
+   @Override
+   public ViewModel create(b_2 modelClass, c0.a_2 extras) {
+      return b0_2.a(this, modelClass, extras);
+   }
+
+   @Override
+   public ViewModel create(Class modelClass, c0.a_2 extras) {
+      return b0_2.c(this, modelClass, extras);
+   }
+}
