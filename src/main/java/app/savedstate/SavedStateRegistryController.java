@@ -36,7 +36,7 @@ public final class SavedStateRegistryController {
 		if (lifecycle.getCurrentState() != Lifecycle.State.INITIALIZED) {
             throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
         }
-		lifecycle.a(new Recreator(this.owner));
+		lifecycle.addObserver(new Recreator(this.owner));
         this.savedStateRegistry.performAttach(lifecycle);
 		// This flag records attach, not restore; performRestore reads it to skip a second attach.
 		this.restored = true;

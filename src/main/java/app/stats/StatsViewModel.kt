@@ -5,12 +5,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.model.Word
-import app.repository.WordRepository
+import data.SmokeRecord as Word
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import repository.SmokeRepository as WordRepository
 
 class StatsViewModel(private val repository: WordRepository) : ViewModel() {
     private val rangeOffset = MutableLiveData<Int>()
@@ -40,7 +40,7 @@ class StatsViewModel(private val repository: WordRepository) : ViewModel() {
             // giving seven buckets.
             calendar.add(Calendar.DAY_OF_YEAR, -6)
             val startMillis = calendar.timeInMillis
-            val countsRaw = repository.getEntriesBetween(startMillis, endMillis)
+            val countsRaw = repository.getRecordsBetween(startMillis, endMillis)
 
             val countsMap = mutableMapOf<String, Int>()
             val dateStrOrderList = mutableListOf<String>()
@@ -55,7 +55,7 @@ class StatsViewModel(private val repository: WordRepository) : ViewModel() {
 
             countsRaw.forEach {
                 // Reuses the calendar, which the seeding loop left one day past today.
-                calendar.timeInMillis = it.timestamp
+                calendar.timeInMillis = it.horario
                 val dateKey = SimpleDateFormat("yyyy-MM-dd").format(calendar.time)
                 // Relies on every returned timestamp falling within the seeded days.
                 countsMap[dateKey] = countsMap[dateKey]!! + 1
@@ -84,7 +84,7 @@ class StatsViewModel(private val repository: WordRepository) : ViewModel() {
             cal.add(Calendar.DAY_OF_YEAR, 1)
             val endMillis = cal.timeInMillis
 
-            val wordEntries = repository.getWordsBetween(startMillis, endMillis)
+            val wordEntries = repository.getRecordsBetween(startMillis, endMillis)
             dayList.value = wordEntries
     }
 
@@ -96,7 +96,7 @@ class StatsViewModel(private val repository: WordRepository) : ViewModel() {
     fun loadRange(start: Long?, end: Long): Job = viewModelScope.launch {
             // A null start means from the earliest stored time.
             val actualStart = start ?: repository.getEarliestTime()
-            val words = repository.getWordsBetween(actualStart, end)
+            val words = repository.getRecordsBetween(actualStart, end)
             rangeList.value = words
             totalCount.value = actualStart
     }

@@ -2,13 +2,16 @@ package app.viewmodel;
 
 import N2.r_2;
 
-import S2.b_2;
-
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.reflect.KClass;
 
 import repository.SmokeRepository;
+
+import viewmodel.ManualEntryViewModel;
+import viewmodel.SmokeViewModel;
 
 public final class RepositoryViewModelFactory implements ViewModelProvider.Factory {
    private final SmokeRepository repository;
@@ -27,16 +30,19 @@ public final class RepositoryViewModelFactory implements ViewModelProvider.Facto
       if (modelClass.isAssignableFrom(SmokeViewModel.class)) {
          return new SmokeViewModel(this.repository);
       }
+      if (modelClass.isAssignableFrom(ManualEntryViewModel.class)) {
+         return new ManualEntryViewModel(this.repository);
+      }
       throw new IllegalArgumentException("Unknown ViewModel class");
    }
 
    @Override
-   public ViewModel create(b_2 modelClass, c0.a_2 extras) {
-      return b0_2.a(this, modelClass, extras);
+   public ViewModel create(KClass modelClass, CreationExtras extras) {
+      return ViewModelProvider.Factory.super.create(modelClass, extras);
    }
 
    @Override
-   public ViewModel create(Class modelClass, c0.a_2 extras) {
-      return b0_2.c(this, modelClass, extras);
+   public ViewModel create(Class modelClass, CreationExtras extras) {
+      return ViewModelProvider.Factory.super.create(modelClass, extras);
    }
 }

@@ -1,7 +1,5 @@
 package app.ads.banner;
 
-import compat.ResourceCompat;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.Gravity;
@@ -15,11 +13,11 @@ import ads.AdRequest;
 import ads.AdSize;
 import ads.AdView;
 
-import progress.ProgressSpinner;
+import androidx.core.content.ContextCompat;
 
-import res.Colors;
-import res.Drawables;
-import res.Strings;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import tk.bellalix.smokecontrol.R;
 
 public abstract class BannerLoader {
 
@@ -71,18 +69,18 @@ public abstract class BannerLoader {
 		float density = context.getResources().getDisplayMetrics().density;
 		// 48 dp in pixels; at density 3 that is 144 px.
 		int spinnerSize = (int) (48 * density);
-		ProgressSpinner spinner = new ProgressSpinner(context);
+		CircularProgressIndicator spinner = new CircularProgressIndicator(context);
 		spinner.setIndeterminate(true);
 		spinner.setLayoutParams(new FrameLayout.LayoutParams(spinnerSize, spinnerSize, Gravity.CENTER));
 		spinner.setVisibility(View.GONE);
-		spinner.setIndicatorColor(ResourceCompat.getColor(context, Colors.accent));
+		spinner.setIndicatorColor(ContextCompat.getColor(context, R.color.accent));
 
 		// Retry ImageButton
 		ImageButton retryButton = new ImageButton(context);
-		retryButton.setImageDrawable(ResourceCompat.getDrawable(context, Drawables.retryIcon));
+		retryButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.retryIcon));
 		retryButton.setBackground(null);
-		retryButton.setColorFilter(ResourceCompat.getColor(context, Colors.accent));
-		retryButton.setContentDescription(context.getString(Strings.retryLabel));
+		retryButton.setColorFilter(ContextCompat.getColor(context, R.color.accent));
+		retryButton.setContentDescription(context.getString(R.string.retryLabel));
 		FrameLayout.LayoutParams retryParams = new FrameLayout.LayoutParams(spinnerSize, spinnerSize, Gravity.CENTER);
 		// Padding is in raw pixels and is not scaled by density.
 		retryButton.setPadding(32, 32, 32, 32);

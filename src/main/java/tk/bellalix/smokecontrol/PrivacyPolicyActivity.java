@@ -18,9 +18,6 @@ import c.s_2;
 
 import databinding.ActivityPrivacyPolicyBinding;
 
-import res.Strings;
-import res.Styles;
-
 public final class PrivacyPolicyActivity extends AppCompatActivity {
    private ActivityPrivacyPolicyBinding binding;
 
@@ -62,13 +59,13 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
     * the resource rather than this code.
     */
    private static final void openFirstLink(PrivacyPolicyActivity activity, View v) {
-      String url = activity.getString(Strings.first_link_url);
+      String url = activity.getString(R.string.first_link_url);
       r_2.e(url, "getString(...)");
       activity.openUrl(url);
    }
 
    private static final void openSecondLink(PrivacyPolicyActivity activity, View v) {
-      String url = activity.getString(Strings.second_link_url);
+      String url = activity.getString(R.string.second_link_url);
       r_2.e(url, "getString(...)");
       activity.openUrl(url);
    }
@@ -80,7 +77,7 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       // The theme is set before super.onCreate so that views created during creation pick it up.
-      this.setTheme(Styles.app_theme);
+      this.setTheme(R.style.app_theme);
       super.onCreate(savedInstanceState);
       s_2.b(this, null, null, 3, null);
       ActivityPrivacyPolicyBinding inflatedBinding = ActivityPrivacyPolicyBinding.inflate(this.getLayoutInflater());
@@ -127,10 +124,10 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
          toolbarBinding = insetsBinding;
       }
 
-      this.v0(toolbarBinding.toolbar);
-      androidx.appcompat.app.a_2 actionBar = this.l0();
+      this.setSupportActionBar(toolbarBinding.toolbar);
+      androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.r(true);
+         actionBar.setDisplayHomeAsUpEnabled(true);
       }
 
    }

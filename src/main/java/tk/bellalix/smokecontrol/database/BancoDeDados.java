@@ -5,7 +5,7 @@ import N2.r_2;
 
 import android.content.Context;
 
-import dao.SmokeDao;
+import data.SmokeDao;
 
 import q0.n_2;
 import q0.t_2;

@@ -5,7 +5,7 @@ import N2.r_2;
 
 import androidx.room.InvalidationTracker;
 
-import dao.SmokeDao;
+import data.SmokeDao;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -34,14 +34,14 @@ public final class SmokeDao_Impl implements data.SmokeDao {
   }
 
   @Override
-  public Object insertPrice(final CigarettePrice price, final C2.e_2 $completion) {
+  public Object insertPrice(final CigarettePrice price, final kotlin.coroutines.Continuation $completion) {
     return w0.b_2.d(__db, false, true, (_connection) -> {
       return __insertAdapterOfCigarettePrice.c(_connection, price);
     }, $completion);
   }
 
   @Override
-  public Object getLatestPrice(final C2.e_2 $completion) {
+  public Object getLatestPrice(final kotlin.coroutines.Continuation $completion) {
     // "Latest" here means the highest uid, not the newest date, so a price inserted later with an
     // older date still wins.
     final String _sql = "SELECT * FROM cigarette_price_table ORDER BY uid DESC LIMIT 1";
@@ -79,7 +79,7 @@ public final class SmokeDao_Impl implements data.SmokeDao {
   }
 
   @Override
-  public Z2.b_2 observeLatestPrice() {
+  public kotlinx.coroutines.flow.Flow observeLatestPrice() {
     // This must stay the same query as getLatestPrice so that the one-shot and observed reads
     // agree.
     final String _sql = "SELECT * FROM cigarette_price_table ORDER BY uid DESC LIMIT 1";
@@ -114,7 +114,7 @@ public final class SmokeDao_Impl implements data.SmokeDao {
   }
 
   @Override
-  public Object deleteAllPrices(final C2.e_2 $completion) {
+  public Object deleteAllPrices(final kotlin.coroutines.Continuation $completion) {
     final String _sql = "DELETE FROM cigarette_price_table";
     return w0.b_2.d(__db, false, true, (_connection) -> {
       final y0.e_2 _stmt = _connection.l0(_sql);
@@ -128,14 +128,14 @@ public final class SmokeDao_Impl implements data.SmokeDao {
   }
 
   @Override
-  public Object insertRecord(final SmokeRecord record, final C2.e_2 $completion) {
+  public Object insertRecord(final SmokeRecord record, final kotlin.coroutines.Continuation $completion) {
     return w0.b_2.d(__db, false, true, (_connection) -> {
       return __insertAdapterOfSmokeRecord.c(_connection, record);
     }, $completion);
   }
 
   @Override
-  public Object deleteRecordByUid(final int uid, final C2.e_2 $completion) {
+  public Object deleteRecordByUid(final int uid, final kotlin.coroutines.Continuation $completion) {
     final String _sql = "DELETE FROM control_smoke_table WHERE uid = ?";
     return w0.b_2.d(__db, false, true, (_connection) -> {
       final y0.e_2 _stmt = _connection.l0(_sql);
@@ -152,7 +152,7 @@ public final class SmokeDao_Impl implements data.SmokeDao {
 
   @Override
   public Object getRecordsBetween(final long start, final long end,
-      final C2.e_2 $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     // BETWEEN includes both ends, so records at exactly start or end are returned. If start is
     // greater than end, the list is empty. Rows come in descending uid order, not by horario.
     final String _sql = "SELECT * FROM control_smoke_table WHERE horario BETWEEN ? AND ? ORDER BY uid DESC";
@@ -186,7 +186,7 @@ public final class SmokeDao_Impl implements data.SmokeDao {
   }
 
   @Override
-  public Object getEarliestHorario(final C2.e_2 $completion) {
+  public Object getEarliestHorario(final kotlin.coroutines.Continuation $completion) {
     final String _sql = "SELECT horario FROM control_smoke_table ORDER BY horario ASC LIMIT 1";
     return w0.b_2.d(__db, true, false, (_connection) -> {
       final y0.e_2 _stmt = _connection.l0(_sql);
@@ -207,7 +207,7 @@ public final class SmokeDao_Impl implements data.SmokeDao {
   }
 
   @Override
-  public Z2.b_2 observeRecordsSince(final long timestamp) {
+  public kotlinx.coroutines.flow.Flow observeRecordsSince(final long timestamp) {
     // The bound is inclusive: a record with horario equal to timestamp is part of the result.
     final String _sql = "SELECT * FROM control_smoke_table WHERE horario >= ? ORDER BY horario DESC";
     return s0.j_2.a(__db, false, new String[] {"control_smoke_table"}, (_connection) -> {
@@ -238,7 +238,7 @@ public final class SmokeDao_Impl implements data.SmokeDao {
   }
 
   @Override
-  public Z2.b_2 observeRecentFive() {
+  public kotlinx.coroutines.flow.Flow observeRecentFive() {
     // At most five rows, newest horario first. Fewer rows come back when the table holds fewer
     // than five.
     final String _sql = "SELECT * FROM control_smoke_table ORDER BY horario DESC LIMIT 5";
@@ -268,7 +268,7 @@ public final class SmokeDao_Impl implements data.SmokeDao {
   }
 
   @Override
-  public Z2.b_2 observeLatestRecord() {
+  public kotlinx.coroutines.flow.Flow observeLatestRecord() {
     // Unlike getLatestPrice, "latest" here is ordered by horario, so this can differ from the row
     // with the highest uid.
     final String _sql = "SELECT * FROM control_smoke_table ORDER BY horario DESC LIMIT 1";
@@ -298,7 +298,7 @@ public final class SmokeDao_Impl implements data.SmokeDao {
   }
 
   @Override
-  public Object deleteAllRecords(final C2.e_2 $completion) {
+  public Object deleteAllRecords(final kotlin.coroutines.Continuation $completion) {
     final String _sql = "DELETE FROM control_smoke_table";
     return w0.b_2.d(__db, false, true, (_connection) -> {
       final y0.e_2 _stmt = _connection.l0(_sql);
@@ -312,7 +312,7 @@ public final class SmokeDao_Impl implements data.SmokeDao {
   }
 
   @Override
-  public Object getLatestUid(final C2.e_2 $completion) {
+  public Object getLatestUid(final kotlin.coroutines.Continuation $completion) {
     // Ordered by horario rather than uid, so this is the uid of the most recent record by time,
     // not the last inserted one.
     final String _sql = "SELECT uid FROM control_smoke_table ORDER BY horario DESC LIMIT 1";

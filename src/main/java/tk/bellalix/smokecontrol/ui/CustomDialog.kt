@@ -14,8 +14,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
+import app.viewmodel.RepositoryViewModelFactory as SmokeViewModelFactory
 import viewmodel.SmokeViewModel
-import viewmodel.SmokeViewModelFactory
 import tk.bellalix.smokecontrol.MainActivity
 import tk.bellalix.smokecontrol.R
 import tk.bellalix.smokecontrol.SmokeApplication

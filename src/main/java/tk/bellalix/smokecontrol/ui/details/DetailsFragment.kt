@@ -19,16 +19,16 @@ import java.util.Calendar
 import java.util.Currency
 import java.util.Date
 import java.util.Locale
-import ads.AdLoader
-import adapters.DetailsAdapter
 import data.SmokeRecord
 import databinding.FragmentDetailsBinding
 import stats.CountValueFormatter
+import app.ads.banner.BannerLoader as AdLoader
 import app.stats.StatsViewModel
 import stats.StatsViewModelFactory
 import stats.XAxisValueFormatter
 import tk.bellalix.smokecontrol.R
 import tk.bellalix.smokecontrol.SmokeApplication
+import tk.bellalix.smokecontrol.adapter.ResultsAdapter as DetailsAdapter
 import viewmodel.SharedViewModel
 
 class DetailsFragment : Fragment() {
@@ -65,14 +65,14 @@ class DetailsFragment : Fragment() {
         _binding = FragmentDetailsBinding.inflate(inflater, container, false)
         adViewContainer = binding.adViewContainer
 
-        val scroller = requireActivity().findViewById<NestedScrollView>(R.id.scrollView)
-        scroller.W(0, 0)
+        val scroller = requireActivity().findViewById<NestedScrollView>(R.id.mainScrollView)
+        scroller.smoothScrollTo(0, 0)
 
         val fadeIn = AnimationUtils.loadAnimation(requireContext(), R.anim.fade_in)
         val slideUp = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_up)
 
         detailsViewModel.loadWeekCounts()
-        detailsViewModel.weekCounts.observe(viewLifecycleOwner) { it1 -> populateChart(it1) }
+        detailsViewModel.getWeekCounts().observe(viewLifecycleOwner) { it1 -> populateChart(it1) }
         // The id is read before the default chip is checked, so on a fresh view View.NO_ID reaches
         // setRangeOffset. The chip listener is only added in onViewCreated, so checking the chip
         // here does not fire it.
@@ -82,24 +82,24 @@ class DetailsFragment : Fragment() {
         detailsViewModel.setRangeOffset(chipCheckedId)
 
 
-        detailsViewModel.rangeOffset.observe(viewLifecycleOwner) { id1 ->
+        detailsViewModel.getRangeOffset().observe(viewLifecycleOwner) { id1 ->
             onPeriodSelected(id1)
         }
 
 
-        detailsViewModel.totalCount.observe(viewLifecycleOwner) {
+        detailsViewModel.getTotalCount().observe(viewLifecycleOwner) {
             updateDateRange(fadeIn, it)
         }
-        detailsViewModel.rangeList.observe(viewLifecycleOwner) {
+        detailsViewModel.getRangeList().observe(viewLifecycleOwner) {
             updateTotals(slideUp,it)
         }
 
 
 
-        detailsViewModel.dayOffset.observe(viewLifecycleOwner) {
+        detailsViewModel.getDayOffset().observe(viewLifecycleOwner) {
             updateDayNavigation(fadeIn,it)
         }
-        detailsViewModel.dayList.observe(viewLifecycleOwner) {
+        detailsViewModel.getDayList().observe(viewLifecycleOwner) {
             updateListUi(slideUp, it)
         }
 
@@ -121,7 +121,7 @@ class DetailsFragment : Fragment() {
     private fun updateTotals(anim: Animation, list: List<SmokeRecord>){
         binding.txtTotalItems.text = list.size.toString()
         var totalCost = 0f
-        for (item in list) totalCost += item.price
+        for (item in list) totalCost += item.cost
         val symbol = try {
             Currency.getInstance(Locale.getDefault()).symbol
         } catch (e: IllegalArgumentException) {
@@ -135,7 +135,7 @@ class DetailsFragment : Fragment() {
     }
     private fun updateDayNavigation(anim: Animation, offset: Int?){
         // Throws if the offset is null. The day list is reloaded for every new offset.
-        detailsViewModel.loadDay(offset!!)
+        detailsViewModel.loadDayCounts(offset!!)
 
         // Offset 0 is today and negative values are past days. Next is enabled only for past days,
         // so navigation never goes beyond today.
@@ -189,7 +189,7 @@ class DetailsFragment : Fragment() {
 
             // total de costo
             var costoTotal = 0f
-            for (item in list) costoTotal += item.price
+            for (item in list) costoTotal += item.cost
             val symbol     = try { /*Trata de obtener eel simbolo de divisa*/
                 Currency.getInstance(Locale.getDefault()).symbol
             } catch (e: IllegalArgumentException) { "$"  }     // respaldo ISO desconocido

@@ -14,12 +14,12 @@ import viewmodel.ManualEntryViewModel
 import app.viewmodel.RepositoryViewModelFactory
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.android.material.datepicker.m_2
+import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
 import java.util.Calendar
 import java.util.TimeZone
-import resources.R
+import tk.bellalix.smokecontrol.R
 import tk.bellalix.smokecontrol.SmokeApplication
 import databinding.ManualEntryBinding
 
@@ -47,6 +47,7 @@ class ManualEntryFragment : Fragment() {
         binding.dateField.setOnClickListener { showDatePicker() }
         binding.timeField.setOnClickListener { showTimePicker() }
         binding.clearButton.setOnClickListener { viewModel.clear() }
+        binding.saveButton.setOnClickListener { viewModel.save() }
 
         // LiveData hands its last value to each new observer, so a message not acknowledged here
         // would show again when the view is recreated.
@@ -85,7 +86,7 @@ class ManualEntryFragment : Fragment() {
 
     private fun showDatePicker() {
         val constraints = CalendarConstraints.Builder()
-            .setValidator(m_2.o())
+            .setValidator(DateValidatorPointBackward.now())
 
         val picker = MaterialDatePicker.Builder.datePicker()
             .setTitleText(requireContext().getString(R.string.date_picker_title))

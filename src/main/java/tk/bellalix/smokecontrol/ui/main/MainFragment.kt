@@ -19,12 +19,12 @@ import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import data.CigarettePrice as Price
+import data.SmokeRecord as LastSmoke
 import tk.bellalix.smokecontrol.R
 import tk.bellalix.smokecontrol.SmokeApplication
 import tk.bellalix.smokecontrol.adapter.ResultsAdapter
 import tk.bellalix.smokecontrol.databinding.FragmentMainBinding
-import tk.bellalix.smokecontrol.model.LastSmoke
-import tk.bellalix.smokecontrol.model.Price
 import tk.bellalix.smokecontrol.viewmodel.MainViewModel
 import tk.bellalix.smokecontrol.viewmodel.MainViewModelFactory
 
@@ -126,7 +126,7 @@ class MainFragment : Fragment() {
         binding.mainFragmentButtonDetails.visibility = visibility
 
         if (smoke != null) {
-            val lastTimestamp = smoke.timestamp
+            val lastTimestamp = smoke.horario
             val elapsed = System.currentTimeMillis() - lastTimestamp
             // Each tick recomputes from the wall clock rather than reading the chronometer, so the
             // display stays right even after the chronometer was stopped and restarted.
@@ -260,7 +260,7 @@ class MainFragment : Fragment() {
         val priceFormatter: NumberFormat = NumberFormat.getCurrencyInstance()
         var sum = 0f
         for (smoke in results) {
-            sum += smoke.price
+            sum += smoke.cost
         }
         val total = priceFormatter.format(sum)
 

@@ -14,9 +14,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
 import databinding.ConfigPriceFragmentBinding
-import model.PriceConfig
-import res.Ids
-import res.Strings
+import data.CigarettePrice as PriceConfig
+import tk.bellalix.smokecontrol.R.id as Ids
+import tk.bellalix.smokecontrol.R.string as Strings
 import tk.bellalix.smokecontrol.SmokeApplication
 import viewmodel.PriceViewModel
 import viewmodel.PriceViewModelFactory
@@ -51,7 +51,7 @@ class ConfigPriceFragment : Fragment() {
         binding = ConfigPriceFragmentBinding.inflate(inflater, container, false)
         currencyFormat = NumberFormat.getCurrencyInstance(Locale.getDefault())
 
-        requireActivity().findViewById<NestedScrollView>(Ids.mainScrollView).W(0, 0)
+        requireActivity().findViewById<NestedScrollView>(Ids.mainScrollView).smoothScrollTo(0, 0)
         getBinding.configPriceFragmentCigaretteValue.hint = formatPrice(priceValue)
 
         viewModel.priceConfig.observe(viewLifecycleOwner) { priceConfig ->
@@ -59,7 +59,7 @@ class ConfigPriceFragment : Fragment() {
                 // Setting the text fires the watcher, which reparses the digits and shows them as
                 // a currency amount.
                 getBinding.configPriceFragmentCigaretteValue.setText(getString(Strings.priceFormat).format(priceConfig.price))
-                getBinding.configPriceFragmentCigarettePackQuantity.setText(priceConfig.quantity.toString())
+                getBinding.configPriceFragmentCigarettePackQuantity.setText(priceConfig.qtd.toString())
             } else {
                 getBinding.configPriceFragmentCigaretteValue.setText(getString(Strings.priceFormat).format(priceValue))
                 getBinding.configPriceFragmentCigarettePackQuantity.setText(defaultQuantity)
@@ -126,7 +126,7 @@ class ConfigPriceFragment : Fragment() {
             viewModel.savePrice(
                 PriceConfig(
                 price = price2,
-                quantity = quantityET.text.toString().toInt()
+                qtd = quantityET.text.toString().toInt()
             )
             )
 
