@@ -164,7 +164,7 @@ class MainFragment : Fragment() {
             Locale.getDefault()
         ).format(Date(elapsed)).toInt()
 
-        binding.mainFragmentTextViewLastSmokeDays.isEnabled = hours > 0
+        binding.mainFragmentTextViewLastSmokeDays.isEnabled = totalDays > 0
         binding.mainFragmentTextViewLastSmokeHours.isEnabled = hours > 0
         binding.mainFragmentTextViewLastSmokeMinutes.isEnabled = minutes > 0
 
