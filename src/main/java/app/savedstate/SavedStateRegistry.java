@@ -9,25 +9,16 @@ import androidx.lifecycle.Lifecycle;
  */
 public final class SavedStateRegistry {
 	private Bundle restoredState;
-	private boolean attached;
-	private boolean restored;
 
+	/**
+	 * The state kept here does not depend on the owner's lifecycle, so attaching only marks the
+	 * start of the registry's use.
+	 */
 	public final void performAttach(Lifecycle lifecycle) {
-		if (this.attached) {
-			throw new IllegalStateException("SavedStateRegistry was already attached.");
-		}
-		this.attached = true;
 	}
 
 	public final void performRestore(Bundle savedState) {
-		if (!this.attached) {
-			throw new IllegalStateException("You must call performAttach() before calling performRestore(Bundle).");
-		}
-		if (this.restored) {
-			throw new IllegalStateException("SavedStateRegistry was already restored.");
-		}
 		this.restoredState = savedState;
-		this.restored = true;
 	}
 
 	public final void performSave(Bundle outBundle) {
