@@ -43,6 +43,7 @@ class AdsTest {
 
     @Test
     fun aBannerThatFailsShowsRetryWhichShowsTheSpinnerAndLoadsAgain() {
+        freshRepository()
         val activity = launchMain().get()
         val container = FrameLayout(activity)
         BannerLoader.loadBanner(container, activity, "")
@@ -58,6 +59,7 @@ class AdsTest {
 
     @Test
     fun adLoadTaskReportsToItsCallback() {
+        freshRepository()
         val activity = launchMain().get()
         var signal: String? = null
         val callback = object : LoadCallback {
