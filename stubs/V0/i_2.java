@@ -1,5 +1,5 @@
-// Stand-in for the chart library's line data set: keeps its entries, label and formatter; the
-// styling setters take their values and draw nothing.
+// Stand-in for the chart library's line data set: keeps its entries, label, formatter and the
+// styling that chart.LineChartView draws with; the other styling setters drop their value.
 package V0;
 
 import chart.ValueFormatter;
@@ -10,6 +10,16 @@ public final class i_2 {
    private final List<g_2> entries;
    private final String label;
    private ValueFormatter formatter;
+   public int color;
+   public boolean drawValues;
+   public int valueTextColor;
+   public float valueTextSize;
+   public boolean drawFilled;
+   public int fillColor;
+   public float circleRadius;
+   public int circleColor;
+   public float lineWidth;
+   public float fillAlpha;
 
    public i_2(List<g_2> entries, String label) {
       this.entries = entries;
@@ -33,33 +43,41 @@ public final class i_2 {
    }
 
    public void b0(int color) {
+      this.color = color;
    }
 
    public void c0(boolean drawValues) {
+      this.drawValues = drawValues;
    }
 
    public void d0(boolean enabled) {
    }
 
    public void e0(int valueTextColor) {
+      this.valueTextColor = valueTextColor;
    }
 
    public void f0(float valueTextSize) {
+      this.valueTextSize = valueTextSize;
    }
 
    public void m0(boolean enabled) {
    }
 
    public void p0(boolean drawFilled) {
+      this.drawFilled = drawFilled;
    }
 
    public void q0(int fillColor) {
+      this.fillColor = fillColor;
    }
 
    public void r0(float circleRadius) {
+      this.circleRadius = circleRadius;
    }
 
    public void t0(int circleColor) {
+      this.circleColor = circleColor;
    }
 
    public void u0(int circleHoleColor) {
@@ -69,8 +87,10 @@ public final class i_2 {
    }
 
    public void w0(float lineWidth) {
+      this.lineWidth = lineWidth;
    }
 
    public void x0(float fillAlpha) {
+      this.fillAlpha = fillAlpha;
    }
 }

@@ -1,10 +1,11 @@
-// Stand-in for the chart library's axis, description and legend: keeps what it is given.
+// Stand-in for the chart library's axis, description and legend: keeps what it is given; text is
+// 10dp unless set. LineChartView draws the x axis's labels.
 package chart;
 
 public final class ChartComponent {
    public boolean enabled = true;
    public int textColor;
-   public float textSize;
+   public float textSize = 10f;
    public String text;
    public ValueFormatter formatter;
 
