@@ -73,13 +73,12 @@ class DetailsFragment : Fragment() {
 
         detailsViewModel.loadWeekCounts()
         detailsViewModel.getWeekCounts().observe(viewLifecycleOwner) { it1 -> populateChart(it1) }
-        // The id is read before the default chip is checked, so on a fresh view View.NO_ID reaches
-        // setRangeOffset. The chip listener is only added in onViewCreated, so checking the chip
-        // here does not fire it.
+        // The chip listener is only added in onViewCreated, so checking the default chip here does
+        // not fire it; the id is read again after the check, so the default chip's range loads.
         val chipCheckedId = binding.chipGroup.checkedChipId
         // sin chip marcado se marca el chip por defecto
         binding.chipAddictionFree.isChecked = (chipCheckedId == View.NO_ID)
-        detailsViewModel.setRangeOffset(chipCheckedId)
+        detailsViewModel.setRangeOffset(binding.chipGroup.checkedChipId)
 
 
         detailsViewModel.getRangeOffset().observe(viewLifecycleOwner) { id1 ->
@@ -253,6 +252,7 @@ class DetailsFragment : Fragment() {
                 month ?: get(Calendar.MONTH),
                 day ?: get(Calendar.DAY_OF_MONTH),
                 0,0,0)
+            set(Calendar.MILLISECOND, 0)
         }
         return cal.timeInMillis
     }

@@ -88,6 +88,23 @@ class ConfigPriceFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // Observed once per view, not per tap, so a second tap does not add an observer that
+        // first gets the last result.
+        viewModel.saveResult.observe(viewLifecycleOwner) {
+            if (it) {
+                Toast.makeText(
+                    requireContext(), getString(Strings.priceSaved),
+                    Toast.LENGTH_SHORT
+                ).show()
+                view.findNavController().popBackStack()
+            } else {
+                Toast.makeText(
+                    requireContext(), getString(Strings.priceSaveFailed),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        }
+
         getBinding.saveBtn.setOnClickListener {
             val priceET = getBinding.configPriceFragmentCigaretteValue
             val quantityET = getBinding.configPriceFragmentCigarettePackQuantity
@@ -129,21 +146,6 @@ class ConfigPriceFragment : Fragment() {
                 qtd = quantityET.text.toString().toInt()
             )
             )
-
-            viewModel.saveResult.observe(viewLifecycleOwner) {
-                if (it) {
-                    Toast.makeText(
-                        requireContext(), getString(Strings.priceSaved),
-                        Toast.LENGTH_SHORT
-                    ).show()
-                    view.findNavController().popBackStack()
-                } else {
-                    Toast.makeText(
-                        requireContext(), getString(Strings.priceSaveFailed),
-                        Toast.LENGTH_SHORT
-                    ).show()
-                }
-            }
         }
 
         // Reformats the typed digits as a currency amount and keeps the cursor after the last digit
