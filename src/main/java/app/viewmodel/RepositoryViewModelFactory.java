@@ -1,11 +1,10 @@
 package app.viewmodel;
 
-import N2.r_2;
-
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
 import repository.SmokeRepository;
@@ -17,13 +16,13 @@ public final class RepositoryViewModelFactory implements ViewModelProvider.Facto
    private final SmokeRepository repository;
 
    public RepositoryViewModelFactory(SmokeRepository repository) {
-      r_2.f(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       this.repository = repository;
    }
 
    @Override
    public ViewModel create(Class modelClass) {
-      r_2.f(modelClass, "modelClass");
+      Intrinsics.checkNotNullParameter(modelClass, "modelClass");
       // isAssignableFrom also accepts any supertype of SmokeViewModel, so a request for ViewModel
       // itself gets a SmokeViewModel too. Each call builds a new instance, and all of them share
       // the one repository.

@@ -4,8 +4,6 @@ import M.Y_2;
 import M.l0_2;
 import M.z0_2;
 
-import N2.r_2;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,38 +16,40 @@ import c.s_2;
 
 import databinding.ActivityPrivacyPolicyBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PrivacyPolicyActivity extends AppCompatActivity {
    private ActivityPrivacyPolicyBinding binding;
 
    // Pads the view at the top by the system inset.
    private static final z0_2 applyTopInset(View v, z0_2 windowInsets) {
-      r_2.f(v, "v");
-      r_2.f(windowInsets, "insets");
+      Intrinsics.checkNotNullParameter(v, "v");
+      Intrinsics.checkNotNullParameter(windowInsets, "insets");
       // Only the top padding changes. Left, right and bottom keep their current values, so padding
       // set in the layout survives.
       C.f_2 statusBarInsets = windowInsets.f(z0_2.o_2.f());
-      r_2.e(statusBarInsets, "getInsets(...)");
+      Intrinsics.checkNotNullExpressionValue(statusBarInsets, "getInsets(...)");
       v.setPadding(v.getPaddingLeft(), statusBarInsets.b, v.getPaddingRight(), v.getPaddingBottom());
       return windowInsets;
    }
 
    // Pads the view at the sides and bottom, then consumes the insets.
    private static final z0_2 applyBottomInset(View v, z0_2 windowInsets) {
-      r_2.f(v, "v");
-      r_2.f(windowInsets, "windowInsets");
+      Intrinsics.checkNotNullParameter(v, "v");
+      Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
       // The mask ORs two inset types, so each side gets enough padding to clear both.
       C.f_2 navigationBarInsets = windowInsets.f(z0_2.o_2.f() | z0_2.o_2.a());
-      r_2.e(navigationBarInsets, "getInsets(...)");
+      Intrinsics.checkNotNullExpressionValue(navigationBarInsets, "getInsets(...)");
       v.setPadding(navigationBarInsets.a, v.getPaddingTop(), navigationBarInsets.c, navigationBarInsets.d);
       return z0_2.b;
    }
 
    // Pads the view at the left and right by the system inset.
    private static final z0_2 applyLeftRightInset(View v, z0_2 windowInsets) {
-      r_2.f(v, "v");
-      r_2.f(windowInsets, "insets");
+      Intrinsics.checkNotNullParameter(v, "v");
+      Intrinsics.checkNotNullParameter(windowInsets, "insets");
       C.f_2 navigationBarInsets = windowInsets.f(z0_2.o_2.f());
-      r_2.e(navigationBarInsets, "getInsets(...)");
+      Intrinsics.checkNotNullExpressionValue(navigationBarInsets, "getInsets(...)");
       v.setPadding(navigationBarInsets.a, v.getPaddingTop(), navigationBarInsets.c, v.getPaddingBottom());
       return windowInsets;
    }
@@ -60,13 +60,13 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
     */
    private static final void openFirstLink(PrivacyPolicyActivity activity, View v) {
       String url = activity.getString(R.string.first_link_url);
-      r_2.e(url, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(url, "getString(...)");
       activity.openUrl(url);
    }
 
    private static final void openSecondLink(PrivacyPolicyActivity activity, View v) {
       String url = activity.getString(R.string.second_link_url);
-      r_2.e(url, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(url, "getString(...)");
       activity.openUrl(url);
    }
 
@@ -86,7 +86,7 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
       ActivityPrivacyPolicyBinding toolbarBinding = null;
       ActivityPrivacyPolicyBinding rootBinding;
       if (currentBinding == null) {
-         r_2.o("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          rootBinding = null;
       } else {
          rootBinding = currentBinding;
@@ -95,7 +95,7 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
       this.setContentView(rootBinding.getRoot());
       ActivityPrivacyPolicyBinding insetsBinding = this.binding;
       if (insetsBinding == null) {
-         r_2.o("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          insetsBinding = null;
       }
 
@@ -104,14 +104,14 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
       Y_2.E0(insetsBinding.appBar, PrivacyPolicyActivity::applyTopInset);
       insetsBinding = this.binding;
       if (insetsBinding == null) {
-         r_2.o("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          insetsBinding = null;
       }
 
       Y_2.E0(insetsBinding.toolbar, PrivacyPolicyActivity::applyLeftRightInset);
       insetsBinding = this.binding;
       if (insetsBinding == null) {
-         r_2.o("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          insetsBinding = null;
       }
 
@@ -119,7 +119,7 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
       l0_2.a(this.getWindow(), this.getWindow().getDecorView()).c(false);
       insetsBinding = this.binding;
       if (insetsBinding == null) {
-         r_2.o("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       } else {
          toolbarBinding = insetsBinding;
       }
@@ -134,7 +134,7 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
 
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
-      r_2.f(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       // The home item closes this screen and returns to whatever started it, not to a fixed
       // parent.
       if (item.getItemId() == android.R.id.home) {
@@ -151,7 +151,7 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
       ActivityPrivacyPolicyBinding currentBinding = this.binding;
       ActivityPrivacyPolicyBinding secondBinding = null;
       if (currentBinding == null) {
-         r_2.o("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
@@ -160,7 +160,7 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
       currentBinding.firstLinkButton.setOnClickListener(view -> openFirstLink(this, view));
       currentBinding = this.binding;
       if (currentBinding == null) {
-         r_2.o("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       } else {
          secondBinding = currentBinding;
       }

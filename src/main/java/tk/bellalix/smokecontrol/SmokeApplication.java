@@ -2,20 +2,20 @@ package tk.bellalix.smokecontrol;
 
 import android.app.Application;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import repository.SmokeRepository;
 
 import tk.bellalix.smokecontrol.database.BancoDeDados;
-
-import y2.e_2;
-import y2.f_2;
 
 public final class SmokeApplication extends Application {
    /**
     * Both values come from lambdas bound to this application. The repository is built through
     * getDatabase, so its DAO belongs to the database returned there.
     */
-   private final e_2 database = f_2.a(() -> createDatabase(this));
-   private final e_2 repository = f_2.a(() -> createRepository(this));
+   private final Lazy<BancoDeDados> database = LazyKt.lazy(() -> createDatabase(this));
+   private final Lazy<SmokeRepository> repository = LazyKt.lazy(() -> createRepository(this));
 
    private static final BancoDeDados createDatabase(SmokeApplication application) {
       return BancoDeDados.Companion.getDatabase(application);
@@ -26,10 +26,10 @@ public final class SmokeApplication extends Application {
    }
 
    public final BancoDeDados getDatabase() {
-      return (BancoDeDados)this.database.getValue();
+      return this.database.getValue();
    }
 
    public final SmokeRepository getRepository() {
-      return (SmokeRepository)this.repository.getValue();
+      return this.repository.getValue();
    }
 }

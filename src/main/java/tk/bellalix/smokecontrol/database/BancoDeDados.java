@@ -1,17 +1,17 @@
 package tk.bellalix.smokecontrol.database;
 
-import N2.j_2;
-import N2.r_2;
-
 import android.content.Context;
 
 import data.SmokeDao;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import q0.n_2;
 import q0.t_2;
 
 public abstract class BancoDeDados extends t_2 {
-   public static final Companion Companion = new Companion((j_2)null);
+   public static final Companion Companion = new Companion(null);
    /**
     * The field is volatile so a database stored by one thread is visible to other threads calling
     * getInstance.
@@ -32,13 +32,13 @@ public abstract class BancoDeDados extends t_2 {
       private Companion() {
       }
 
-      public Companion(j_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
       // Builds the shared database on first use and caches it.
       public final BancoDeDados getDatabase(Context context) {
-         r_2.f(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          BancoDeDados instance = BancoDeDados.getInstance();
          if (instance == null) {
             BancoDeDados database;
@@ -46,7 +46,7 @@ public abstract class BancoDeDados extends t_2 {
                // The application context is used so the cached database keeps no reference to the
                // activity that first asked for it.
                Context applicationContext = context.getApplicationContext();
-               r_2.e(applicationContext, "getApplicationContext(...)");
+               Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                // Changing this file name opens a separate database file and leaves existing
                // records behind.
                database = (BancoDeDados) n_2.a(applicationContext, BancoDeDados.class, "smoke-control-database").d();

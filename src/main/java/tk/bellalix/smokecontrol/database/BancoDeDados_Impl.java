@@ -1,8 +1,5 @@
 package tk.bellalix.smokecontrol.database;
 
-import N2.D_2;
-import N2.r_2;
-
 import androidx.room.InvalidationTracker;
 
 import data.SmokeDao;
@@ -14,15 +11,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import q0.x_2;
 
 import w0.o_2;
 
-import y2.e_2;
-import y2.f_2;
-
 public final class BancoDeDados_Impl extends BancoDeDados {
-   private final e_2 dao = f_2.a(() -> createDao(this));
+   private final Lazy<SmokeDao_Impl> dao = LazyKt.lazy(() -> createDao(this));
 
    private static final SmokeDao_Impl createDao(BancoDeDados_Impl database) {
       return new SmokeDao_Impl(database);
@@ -34,7 +33,7 @@ public final class BancoDeDados_Impl extends BancoDeDados {
 
    @Override
    public List k(Map autoMigrationSpecs) {
-      r_2.f(autoMigrationSpecs, "autoMigrationSpecs");
+      Intrinsics.checkNotNullParameter(autoMigrationSpecs, "autoMigrationSpecs");
       // This returns an empty list, so no automatic migrations are supplied, whatever specs are
       // passed in.
       return new ArrayList();
@@ -50,13 +49,13 @@ public final class BancoDeDados_Impl extends BancoDeDados {
       LinkedHashMap _result = new LinkedHashMap();
       // SmokeDao maps to the converters its implementation declares. Each further DAO needs its
       // own entry here.
-      _result.put(D_2.b(SmokeDao.class), SmokeDao_Impl.Companion.getRequiredConverters());
+      _result.put(Reflection.getOrCreateKotlinClass(SmokeDao.class), SmokeDao_Impl.Companion.getRequiredConverters());
       return _result;
    }
 
    @Override
    public SmokeDao smokeDao() {
-      return (SmokeDao)this.dao.getValue();
+      return this.dao.getValue();
    }
 
    @Override
@@ -66,7 +65,7 @@ public final class BancoDeDados_Impl extends BancoDeDados {
       return new x_2(3, "349dfff990e8e1a9188b34f16a20e587", "377f34cac4428ab40d1917185f2574a0") {
          @Override
          public void a(y0.b_2 connection) {
-            r_2.f(connection, "connection");
+            Intrinsics.checkNotNullParameter(connection, "connection");
             // These CREATE statements must agree column by column with the layouts checked in j,
             // or validation reports a mismatch.
             y0.a_2.a(connection, "CREATE TABLE IF NOT EXISTS `control_smoke_table` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `horario` INTEGER NOT NULL, `cost` REAL NOT NULL)");
@@ -79,7 +78,7 @@ public final class BancoDeDados_Impl extends BancoDeDados {
 
          @Override
          public void b(y0.b_2 connection) {
-            r_2.f(connection, "connection");
+            Intrinsics.checkNotNullParameter(connection, "connection");
             // Only the two app tables are dropped; room_master_table stays.
             y0.a_2.a(connection, "DROP TABLE IF EXISTS `control_smoke_table`");
             y0.a_2.a(connection, "DROP TABLE IF EXISTS `cigarette_price_table`");
@@ -87,30 +86,30 @@ public final class BancoDeDados_Impl extends BancoDeDados {
 
          @Override
          public void f(y0.b_2 connection) {
-            r_2.f(connection, "connection");
+            Intrinsics.checkNotNullParameter(connection, "connection");
          }
 
          @Override
          public void g(y0.b_2 connection) {
-            r_2.f(connection, "connection");
+            Intrinsics.checkNotNullParameter(connection, "connection");
             BancoDeDados_Impl.callOnCreate(BancoDeDados_Impl.this, connection);
          }
 
          @Override
          public void h(y0.b_2 connection) {
-            r_2.f(connection, "connection");
+            Intrinsics.checkNotNullParameter(connection, "connection");
          }
 
          @Override
          public void i(y0.b_2 connection) {
-            r_2.f(connection, "connection");
+            Intrinsics.checkNotNullParameter(connection, "connection");
             w0.b_2.a(connection);
          }
 
          // Compares the expected table layout with the one found in the database.
          @Override
          public x_2.a_2 j(y0.b_2 connection) {
-            r_2.f(connection, "connection");
+            Intrinsics.checkNotNullParameter(connection, "connection");
             Map _columnsControlSmokeTable = new LinkedHashMap();
             // uid is the only column with 1 as the fourth argument, matching its PRIMARY KEY in
             // the CREATE statement; every other column has 0.

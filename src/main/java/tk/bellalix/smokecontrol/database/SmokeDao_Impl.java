@@ -6,6 +6,8 @@ import java.util.List;
 import data.CigarettePrice;
 import data.SmokeRecord;
 
+import kotlin.collections.CollectionsKt;
+
 import q0.e_2;
 import q0.t_2;
 
@@ -340,7 +342,7 @@ public final class SmokeDao_Impl implements data.SmokeDao {
     }
 
     public List<Class<?>> getRequiredConverters() {
-      return z2.p_2.g();
+      return CollectionsKt.emptyList();
     }
   }
 }
