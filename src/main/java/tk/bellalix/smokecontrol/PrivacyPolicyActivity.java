@@ -1,18 +1,17 @@
 package tk.bellalix.smokecontrol;
 
-import M.Y_2;
-import M.l0_2;
-import M.z0_2;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
-
-import c.s_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import databinding.ActivityPrivacyPolicyBinding;
 
@@ -22,35 +21,35 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
    private ActivityPrivacyPolicyBinding binding;
 
    // Pads the view at the top by the system inset.
-   private static final z0_2 applyTopInset(View v, z0_2 windowInsets) {
+   private static final WindowInsetsCompat applyTopInset(View v, WindowInsetsCompat windowInsets) {
       Intrinsics.checkNotNullParameter(v, "v");
       Intrinsics.checkNotNullParameter(windowInsets, "insets");
       // Only the top padding changes. Left, right and bottom keep their current values, so padding
       // set in the layout survives.
-      C.f_2 statusBarInsets = windowInsets.f(z0_2.o_2.f());
+      Insets statusBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
       Intrinsics.checkNotNullExpressionValue(statusBarInsets, "getInsets(...)");
-      v.setPadding(v.getPaddingLeft(), statusBarInsets.b, v.getPaddingRight(), v.getPaddingBottom());
+      v.setPadding(v.getPaddingLeft(), statusBarInsets.top, v.getPaddingRight(), v.getPaddingBottom());
       return windowInsets;
    }
 
    // Pads the view at the sides and bottom, then consumes the insets.
-   private static final z0_2 applyBottomInset(View v, z0_2 windowInsets) {
+   private static final WindowInsetsCompat applyBottomInset(View v, WindowInsetsCompat windowInsets) {
       Intrinsics.checkNotNullParameter(v, "v");
       Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
       // The mask ORs two inset types, so each side gets enough padding to clear both.
-      C.f_2 navigationBarInsets = windowInsets.f(z0_2.o_2.f() | z0_2.o_2.a());
+      Insets navigationBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
       Intrinsics.checkNotNullExpressionValue(navigationBarInsets, "getInsets(...)");
-      v.setPadding(navigationBarInsets.a, v.getPaddingTop(), navigationBarInsets.c, navigationBarInsets.d);
-      return z0_2.b;
+      v.setPadding(navigationBarInsets.left, v.getPaddingTop(), navigationBarInsets.right, navigationBarInsets.bottom);
+      return WindowInsetsCompat.CONSUMED;
    }
 
    // Pads the view at the left and right by the system inset.
-   private static final z0_2 applyLeftRightInset(View v, z0_2 windowInsets) {
+   private static final WindowInsetsCompat applyLeftRightInset(View v, WindowInsetsCompat windowInsets) {
       Intrinsics.checkNotNullParameter(v, "v");
       Intrinsics.checkNotNullParameter(windowInsets, "insets");
-      C.f_2 navigationBarInsets = windowInsets.f(z0_2.o_2.f());
+      Insets navigationBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
       Intrinsics.checkNotNullExpressionValue(navigationBarInsets, "getInsets(...)");
-      v.setPadding(navigationBarInsets.a, v.getPaddingTop(), navigationBarInsets.c, v.getPaddingBottom());
+      v.setPadding(navigationBarInsets.left, v.getPaddingTop(), navigationBarInsets.right, v.getPaddingBottom());
       return windowInsets;
    }
 
@@ -79,7 +78,7 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
       // The theme is set before super.onCreate so that views created during creation pick it up.
       this.setTheme(R.style.app_theme);
       super.onCreate(savedInstanceState);
-      s_2.b(this, null, null, 3, null);
+      EdgeToEdge.enable(this);
       ActivityPrivacyPolicyBinding inflatedBinding = ActivityPrivacyPolicyBinding.inflate(this.getLayoutInflater());
       this.binding = inflatedBinding;
       ActivityPrivacyPolicyBinding currentBinding = this.binding;
@@ -101,22 +100,22 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
 
       // Insets are split across three views: the app bar takes the top, the toolbar takes the
       // sides, and the content takes the sides and bottom.
-      Y_2.E0(insetsBinding.appBar, PrivacyPolicyActivity::applyTopInset);
+      ViewCompat.setOnApplyWindowInsetsListener(insetsBinding.appBar, PrivacyPolicyActivity::applyTopInset);
       insetsBinding = this.binding;
       if (insetsBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          insetsBinding = null;
       }
 
-      Y_2.E0(insetsBinding.toolbar, PrivacyPolicyActivity::applyLeftRightInset);
+      ViewCompat.setOnApplyWindowInsetsListener(insetsBinding.toolbar, PrivacyPolicyActivity::applyLeftRightInset);
       insetsBinding = this.binding;
       if (insetsBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          insetsBinding = null;
       }
 
-      Y_2.E0(insetsBinding.content, PrivacyPolicyActivity::applyBottomInset);
-      l0_2.a(this.getWindow(), this.getWindow().getDecorView()).c(false);
+      ViewCompat.setOnApplyWindowInsetsListener(insetsBinding.content, PrivacyPolicyActivity::applyBottomInset);
+      WindowCompat.getInsetsController(this.getWindow(), this.getWindow().getDecorView()).setAppearanceLightStatusBars(false);
       insetsBinding = this.binding;
       if (insetsBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -283,9 +285,9 @@ class DetailsFragment : Fragment() {
         dataSet.f0(12f)
         dataSet.e0(-1)
         dataSet.r0(4f)
-        dataSet.b0(A.a_2.b(requireContext(), R.color.chart_primary))
+        dataSet.b0(ContextCompat.getColor(requireContext(), R.color.chart_primary))
         dataSet.p0(true)
-        dataSet.q0(A.a_2.b(requireContext(), R.color.chart_primary))
+        dataSet.q0(ContextCompat.getColor(requireContext(), R.color.chart_primary))
         dataSet.x0(50f)
         dataSet.d0(false)
         dataSet.m0(false)
@@ -294,8 +296,8 @@ class DetailsFragment : Fragment() {
         val xAxis = chart.xAxis
 
         xAxis.h(-1)
-        xAxis.G(B.h_2.d(resources, R.color.chart_primary, null))
-        xAxis.I(B.h_2.d(resources, R.color.chart_primary, null))
+        xAxis.G(ResourcesCompat.getColor(resources, R.color.chart_primary, null))
+        xAxis.I(ResourcesCompat.getColor(resources, R.color.chart_primary, null))
         xAxis.H(0.5f)
         xAxis.J(0.5f)
 
@@ -308,12 +310,12 @@ class DetailsFragment : Fragment() {
         val description = chart.description
         description.o(resources.getString(R.string.chart_description))
         description.i(12f)
-        description.h(B.h_2.d(resources, R.color.chart_primary, null))
+        description.h(ResourcesCompat.getColor(resources, R.color.chart_primary, null))
         description.j(10f)
         description.k(10f)
 
         chart.legend.apply {   g(true)
-            h(B.h_2.d(resources, R.color.chart_secondary, null))
+            h(ResourcesCompat.getColor(resources, R.color.chart_secondary, null))
             i(12f)}
 
 
@@ -321,8 +323,8 @@ class DetailsFragment : Fragment() {
         chart.xAxis.K(XAxisValueFormatter())
         chart.b(500, T0.b_2.a)
 
-        dataSet.t0(B.h_2.d(resources, R.color.chart_tertiary, null))
-        dataSet.u0(B.h_2.d(resources, R.color.chart_secondary, null))
+        dataSet.t0(ResourcesCompat.getColor(resources, R.color.chart_tertiary, null))
+        dataSet.u0(ResourcesCompat.getColor(resources, R.color.chart_secondary, null))
         dataSet.w0(8f)
         dataSet.v0(6f)
 
