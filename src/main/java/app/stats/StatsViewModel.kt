@@ -5,22 +5,22 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import data.SmokeRecord as Word
+import data.SmokeRecord
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import repository.SmokeRepository as WordRepository
+import repository.SmokeRepository
 
-class StatsViewModel(private val repository: WordRepository) : ViewModel() {
+class StatsViewModel(private val repository: SmokeRepository) : ViewModel() {
     private val rangeOffset = MutableLiveData<Int>()
     private val dayOffset = MutableLiveData<Int>()
-    private val rangeList = MutableLiveData<List<Word>>()
+    private val rangeList = MutableLiveData<List<SmokeRecord>>()
 
     private val totalCount = MutableLiveData<Long>()
     private val weekCounts = MutableLiveData<List<Int>>()
 
-    private val dayList = MutableLiveData<List<Word>>()
+    private val dayList = MutableLiveData<List<SmokeRecord>>()
 
     init {
         setDayOffset(0)
@@ -67,7 +67,7 @@ class StatsViewModel(private val repository: WordRepository) : ViewModel() {
     }
 
     /**
-     * Posts the words of one local day relative to today.
+     * Posts the records of one local day relative to today.
      */
     fun loadDayCounts(offset: Int): Job = viewModelScope.launch {
             val cal = Calendar.getInstance()
@@ -84,8 +84,8 @@ class StatsViewModel(private val repository: WordRepository) : ViewModel() {
             cal.add(Calendar.DAY_OF_YEAR, 1)
             val endMillis = cal.timeInMillis
 
-            val wordEntries = repository.getRecordsBetween(startMillis, endMillis)
-            dayList.value = wordEntries
+            val records = repository.getRecordsBetween(startMillis, endMillis)
+            dayList.value = records
     }
 
 
@@ -96,8 +96,8 @@ class StatsViewModel(private val repository: WordRepository) : ViewModel() {
     fun loadRange(start: Long?, end: Long): Job = viewModelScope.launch {
             // A null start means from the earliest stored time.
             val actualStart = start ?: repository.getEarliestTime()
-            val words = repository.getRecordsBetween(actualStart, end)
-            rangeList.value = words
+            val records = repository.getRecordsBetween(actualStart, end)
+            rangeList.value = records
             totalCount.value = actualStart
     }
 
@@ -105,11 +105,11 @@ class StatsViewModel(private val repository: WordRepository) : ViewModel() {
         return weekCounts
     }
 
-    fun getRangeList(): LiveData<List<Word>> {
+    fun getRangeList(): LiveData<List<SmokeRecord>> {
         return rangeList
     }
 
-    fun getDayList(): LiveData<List<Word>> {
+    fun getDayList(): LiveData<List<SmokeRecord>> {
         return dayList
     }
 
