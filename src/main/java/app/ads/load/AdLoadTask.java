@@ -13,23 +13,23 @@ import ads.AdRequest;
  */
 public final class AdLoadTask implements Runnable {
 	public final Context context;
-	public final AdFormat adRequest;
-	public final AdRequest adRequestProvider;
+	public final AdFormat adFormat;
+	public final AdRequest adRequest;
 	public final String adUnitId;
 	public final LoadCallback callback;
 
-	public AdLoadTask(Context context, AdFormat adRequest, AdRequest adRequestProvider, String adunitId, LoadCallback callback) {
+	public AdLoadTask(Context context, AdFormat adFormat, AdRequest adRequest, String adUnitId, LoadCallback callback) {
 		this.context = context;
+		this.adFormat = adFormat;
 		this.adRequest = adRequest;
-		this.adRequestProvider = adRequestProvider;
-		this.adUnitId = adunitId;
+		this.adUnitId = adUnitId;
 		this.callback = callback;
 	}
 
 	@Override
 	public void run() {
-		// A null adRequestProvider is allowed and sends null request data; each run builds a new
+		// A null adRequest is allowed and sends null request data; each run builds a new
 		// fo.
-		new fo(context, adRequest, adRequestProvider == null ? null : adRequestProvider.getRequestData(), adUnitId).b(callback);
+		new fo(context, adFormat, adRequest == null ? null : adRequest.getRequestData(), adUnitId).b(callback);
 	}
 }
