@@ -8,7 +8,7 @@ public final class SavedStateRegistryController {
 	public static final Companion Companion = new Companion();
 	private final SavedStateRegistryOwner owner;
 	private final SavedStateRegistry savedStateRegistry;
-	private boolean restored;
+	private boolean attached;
 
 	public static final class Companion {
 		private Companion() {
@@ -38,19 +38,19 @@ public final class SavedStateRegistryController {
         }
 		lifecycle.addObserver(new Recreator(this.owner));
         this.savedStateRegistry.performAttach(lifecycle);
-		// This flag records attach, not restore; performRestore reads it to skip a second attach.
-		this.restored = true;
+		// performRestore reads this flag to skip a second attach.
+		this.attached = true;
 	}
 
 	public final void performRestore(Bundle savedState) {
 		// Attaches lazily, so restore works even if performAttach was never called.
-		if (!this.restored) {
+		if (!this.attached) {
             performAttach();
         }
 		Lifecycle lifecycle = this.owner.getLifecycle();
 		// Restore must happen before the owner reaches STARTED; later calls throw.
 		if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-			throw new IllegalStateException(("performRestore cannot be called when owner is " + lifecycle.getCurrentState()).toString());
+			throw new IllegalStateException(("performRestore cannot be called when owner is " + lifecycle.getCurrentState()));
 		}
 		this.savedStateRegistry.performRestore(savedState);
 	}
