@@ -30,16 +30,15 @@ public abstract class BannerLoader {
 			container.post(() -> loadBannerNow(container, context, adUnitId));
 		} else {
             container.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                private static void loadBannerAfterLayout(FrameLayout layout, Context context2, String adUnitId2) {
-                    loadBanner(layout, context2, adUnitId2);
+                private static void loadBannerAfterLayout(FrameLayout container, Context context, String adUnitId) {
+                    loadBanner(container, context, adUnitId);
                 }
 
                 public void onViewAttachedToWindow(View v) {
                     // Removes itself first, so a later re-attach does not load a second banner.
                     container.removeOnAttachStateChangeListener(this);
-                    final FrameLayout container2 = container;
-                    container2.post(() -> {
-                        loadBannerAfterLayout(container2, context, adUnitId);
+                    container.post(() -> {
+                        loadBannerAfterLayout(container, context, adUnitId);
                     });
                 }
 
