@@ -50,7 +50,7 @@ public final class SavedStateRegistryController {
 		Lifecycle lifecycle = this.owner.getLifecycle();
 		// Restore must happen before the owner reaches STARTED; later calls throw.
 		if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-			throw new IllegalStateException(("performRestore cannot be called when owner is " + lifecycle.getCurrentState()));
+			throw new IllegalStateException("performRestore cannot be called when owner is " + lifecycle.getCurrentState());
 		}
 		this.savedStateRegistry.performRestore(savedState);
 	}
